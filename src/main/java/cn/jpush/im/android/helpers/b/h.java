@@ -51,7 +51,7 @@ public class h extends b_2 {
                 for (int n = 0; n < ss.length; n++) {
                     char[] cs = ss[n].toCharArray();
                     int i = 0;
-                    do {
+                    while (i < cs.length) {
                         int key;
                         switch (i % 5) {
                             case 0:
@@ -72,7 +72,7 @@ public class h extends b_2 {
                         }
                         cs[i] = (char) (cs[i] ^ key);
                         i++;
-                    } while (i < cs.length);
+                    }
                     ss[n] = new String(cs).intern();
                 }
                 z = ss;
@@ -159,7 +159,7 @@ public class h extends b_2 {
         for (int n = 0; n < ss.length; n++) {
             char[] cs = ss[n].toCharArray();
             int i = 0;
-            do {
+            while (i < cs.length) {
                 int key;
                 switch (i % 5) {
                     case 0:
@@ -180,7 +180,7 @@ public class h extends b_2 {
                 }
                 cs[i] = (char) (cs[i] ^ key);
                 i++;
-            } while (i < cs.length);
+            }
             ss[n] = new String(cs).intern();
         }
         z = ss;

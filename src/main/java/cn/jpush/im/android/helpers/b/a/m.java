@@ -58,7 +58,7 @@ public class m {
     static {
         char[] cs = "".toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -79,7 +79,7 @@ public class m {
             }
             cs[i] = (char) (cs[i] ^ key);
             i++;
-        } while (i < cs.length);
+        }
         z = new String(cs).intern();
     }
 

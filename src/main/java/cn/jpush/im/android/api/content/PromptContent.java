@@ -1,0 +1,9 @@
+package cn.jpush.im.android.api.content;
+
+public class PromptContent {
+    public final String promptText;
+
+    public PromptContent(String promptText, PromptType promptType) { this.promptText = promptText; }
+
+    public enum PromptType { app_rprbs }
+}

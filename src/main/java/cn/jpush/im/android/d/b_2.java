@@ -1,0 +1,22 @@
+package cn.jpush.im.android.d;
+
+import cn.jpush.im.android.b.c;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class b_2 {
+    private static final b_2 INSTANCE = new b_2();
+    private final Map<String, c> conversations = new HashMap<>();
+
+    public static b_2 a() { return INSTANCE; }
+
+    public c a(String userName, String appKey) { return conversations.get(userName + "/" + appKey); }
+
+    public c a(long groupId) { return conversations.get("" + groupId); }
+
+    public void add(c conversation) {
+        conversations.put(conversation.groupId != 0 ? "" + conversation.groupId
+                : conversation.userName + "/" + conversation.appKey, conversation);
+    }
+}
