@@ -1,6 +1,7 @@
 package com.syvilix.sportsapp.common;
 
 import android.support.annotation.Nullable;
+import android.widget.Toast;
 
 import com.allenliu.versionchecklib.core.http.HttpRequestMethod;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
@@ -32,6 +33,7 @@ public class CommonHelper extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void show(String message) {
+        Toast.makeText(getReactApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @ReactMethod

@@ -1,0 +1,6 @@
+// Stand-in: no registry serves the version-check library.
+package com.allenliu.versionchecklib.core.http;
+
+public enum HttpRequestMethod {
+    GET, POST
+}
