@@ -15,7 +15,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-// each getInstance() starts a new mission
 public class AllenVersionChecker {
     private UIData uiData;
     private HttpRequestMethod method;

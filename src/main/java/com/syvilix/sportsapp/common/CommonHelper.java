@@ -71,6 +71,7 @@ public class CommonHelper extends ReactContextBaseJavaModule {
         try {
             callback.invoke(AppCacheUtils.getTotalCacheSize(getCurrentActivity()));
         } catch (Exception e) {
+            callback.invoke(null, e.toString());
         }
     }
 
