@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class h extends b_2 {
+public class h extends b {
 
     private static final String b = h.class.getSimpleName();
     private boolean c;
@@ -112,9 +112,9 @@ public class h extends b_2 {
         if (split.length > 1) {
             targetUser = k.a().a(Long.parseLong(split[0]));
             if (targetUser != null)
-                targetConv = cn.jpush.im.android.d.b_2.a().a(targetUser.getUserName(), targetUser.getAppKey());
+                targetConv = cn.jpush.im.android.d.b.a().a(targetUser.getUserName(), targetUser.getAppKey());
         } else
-            targetConv = cn.jpush.im.android.d.b_2.a().a(Long.parseLong(split[0]));
+            targetConv = cn.jpush.im.android.d.b.a().a(Long.parseLong(split[0]));
 
         if (targetConv == null)
             return;
@@ -139,8 +139,8 @@ public class h extends b_2 {
             if (c)
                 dlrMsgs.add(builtMsg);
             else {
-                cn.jpush.im.android.common.a_2.a();
-                cn.jpush.im.android.common.a_2.a(0, z[0], builtMsg);
+                cn.jpush.im.android.common.a.a();
+                cn.jpush.im.android.common.a.a(0, z[0], builtMsg);
             }
         }
         if (!dlrMsgs.isEmpty())

@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import cn.jpush.im.android.api.event.*;
 import cn.jpush.im.android.b.c;
 import cn.jpush.im.android.c.b.g.ae;
-import cn.jpush.im.android.d.b_2;
 import cn.jpush.im.android.d.k;
 import cn.jpush.im.android.eventbus.EventBus;
 import cn.jpush.im.android.helpers.b.a.m;
@@ -22,7 +21,7 @@ public class hTest extends BasicCallback {
 
     {
         k.a().add(1, new cn.jpush.im.android.b.h("ann", "Ann", "key"));
-        b_2.a().add(new c(7, null, null));
+        cn.jpush.im.android.d.b.a().add(new c(7, null, null));
         EventBus.getDefault().register(this);
     }
 

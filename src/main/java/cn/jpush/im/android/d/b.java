@@ -5,11 +5,11 @@ import cn.jpush.im.android.b.c;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public class b {
+    private static final b INSTANCE = new b();
     private final Map<String, c> conversations = new HashMap<>();
 
-    public static b_2 a() { return INSTANCE; }
+    public static b a() { return INSTANCE; }
 
     public c a(String userName, String appKey) { return conversations.get(userName + "/" + appKey); }
 

@@ -4,10 +4,10 @@ import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.eventbus.EventBus;
 
-public class a_2 {
-    private static final a_2 INSTANCE = new a_2();
+public class a {
+    private static final a INSTANCE = new a();
 
-    public static a_2 a() { return INSTANCE; }
+    public static a a() { return INSTANCE; }
 
     public static void a(int responseCode, String responseMessage, Message message) {
         EventBus.getDefault().post(new MessageEvent(message));

@@ -5,7 +5,7 @@ import cn.jpush.im.api.BasicCallback;
 
 import java.util.List;
 
-public abstract class b_2 {
+public abstract class b {
     protected abstract void a(String s, List<ae> msgs, int push);
 
     protected abstract void a(List<ae> msgs, BasicCallback callback);
