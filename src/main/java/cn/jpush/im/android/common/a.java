@@ -5,10 +5,6 @@ import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.eventbus.EventBus;
 
 public class a {
-    private static final a INSTANCE = new a();
-
-    public static a a() { return INSTANCE; }
-
     public static void a(int responseCode, String responseMessage, Message message) {
         EventBus.getDefault().post(new MessageEvent(message));
     }

@@ -139,7 +139,6 @@ public class h extends b {
             if (c)
                 dlrMsgs.add(builtMsg);
             else {
-                cn.jpush.im.android.common.a.a();
                 cn.jpush.im.android.common.a.a(0, z[0], builtMsg);
             }
         }
