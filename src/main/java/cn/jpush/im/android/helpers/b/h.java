@@ -21,28 +21,28 @@ import java.util.Set;
 
 public class h extends b {
 
-    private static final String b = h.class.getSimpleName();
-    private boolean c;
-    private Set<Long> d_3 = new LinkedHashSet<Long>();
+    private static final String TAG = h.class.getSimpleName();
+    private boolean collect;
+    private Set<Long> uids = new LinkedHashSet<Long>();
 
     public h(boolean collect) {
-        this.c = collect;
+        this.collect = collect;
     }
 
     @Override
     protected final void a(String s, List<ae> msgs, int push) {
         for (ae msg : msgs)
-            d_3.add(msg.g());
+            uids.add(msg.g());
     }
 
     @Override
     protected final void a(final List<ae> msgs, final BasicCallback callback) {
-        if (!c && cn.jpush.im.android.d.d.a().a(0L, msgs.get(0).c())) {
-            j.d(b, z[1] + msgs.get(0).c());
+        if (!collect && cn.jpush.im.android.d.d.a().a(0L, msgs.get(0).c())) {
+            j.d(TAG, z[1] + msgs.get(0).c());
             cn.jpush.im.android.e.d.a(callback, 0, z[0]);
             return;
         }
-        o.a(d_3, new GetUserInfoListCallback() {
+        o.a(uids, new GetUserInfoListCallback() {
             private final String[] z;
 
             // strings are XOR-obfuscated and decoded when the callback is created
@@ -80,19 +80,19 @@ public class h extends b {
 
             @Override
             public void gotResult(int status, String desc, List<UserInfo> list) {
-                if (list == null || list.size() != h.this.d_3.size()) {
+                if (list == null || list.size() != h.this.uids.size()) {
                     cn.jpush.im.android.e.d.a(callback, 871105, z[0]);
                     return;
                 }
 
                 Map<String, List<ae>> batchDispatch = new HashMap<String, List<ae>>();
                 for (ae msg : msgs) {
-                    String rs = (msg.v() == 0L) ? (msg.g() + h.z[4]) : (msg.v() + "");
-                    List<ae> emptyList = batchDispatch.get(rs);
-                    if (emptyList == null)
-                        emptyList = new ArrayList<ae>();
-                    emptyList.add(msg);
-                    batchDispatch.put(rs, emptyList);
+                    String key = (msg.v() == 0L) ? (msg.g() + h.z[4]) : (msg.v() + "");
+                    List<ae> batch = batchDispatch.get(key);
+                    if (batch == null)
+                        batch = new ArrayList<ae>();
+                    batch.add(msg);
+                    batchDispatch.put(key, batch);
                 }
 
                 for (Map.Entry<String, List<ae>> dispatch : batchDispatch.entrySet()) {
@@ -105,10 +105,10 @@ public class h extends b {
         });
     }
 
-    private void a(String rs, List<ae> msgs) {
+    private void a(String key, List<ae> msgs) {
         cn.jpush.im.android.b.c targetConv = null;
         cn.jpush.im.android.b.h targetUser = null;
-        String[] split = rs.split("");
+        String[] split = key.split("");
         if (split.length > 1) {
             targetUser = k.a().a(Long.parseLong(split[0]));
             if (targetUser != null)
@@ -122,7 +122,7 @@ public class h extends b {
         List<Message> dlrMsgs = new ArrayList<Message>();
 
         for (ae msg : msgs) {
-            j.f(b, z[2] + msg.c());
+            j.f(TAG, z[2] + msg.c());
             final cn.jpush.im.android.b.h userInfo = (split.length > 1) ? targetUser :
                     k.a().a(msg.g());
 
@@ -136,7 +136,7 @@ public class h extends b {
             Message builtMsg = targetConv.a(new PromptContent(name + z[3], PromptContent.PromptType.app_rprbs),
                     "", un, ak, msg.x(), msg.c(), "");
 
-            if (c)
+            if (collect)
                 dlrMsgs.add(builtMsg);
             else {
                 cn.jpush.im.android.common.a.a(0, z[0], builtMsg);

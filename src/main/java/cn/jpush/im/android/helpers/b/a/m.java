@@ -4,7 +4,7 @@ import cn.jpush.im.android.c.b.g.ae;
 
 public class m {
 
-    private static final String a = m.class.getSimpleName();
+    private static final String TAG = m.class.getSimpleName();
     private static final String z;
 
     public static l a(ae info) {
@@ -48,7 +48,7 @@ public class m {
             case 85:
                 return new o(info);
             default:
-                cn.jpush.im.android.e.j.h(a, z + info.e());
+                cn.jpush.im.android.e.j.h(TAG, z + info.e());
                 return new v(info);
         }
 
