@@ -5,8 +5,8 @@ import cn.jpush.im.android.c.b.g.ae;
 public abstract class l {
     protected final ae a;
 
-    l(ae event) {
-        this.a = event;
+    l(ae info) {
+        this.a = info;
     }
 }
 
